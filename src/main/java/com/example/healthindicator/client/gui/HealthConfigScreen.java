@@ -94,7 +94,7 @@ public class HealthConfigScreen extends Screen {
                 Component.literal("Range: " + HealthConfig.visibilityRange + " blocks  [ - ]"),
                 btn -> {
                     if (HealthConfig.visibilityRange > 8) HealthConfig.visibilityRange -= 8;
-                    btn.setMessage(Component.literal("Range: " + HealthConfig.visibilityRange + " blocks  [ - ]"));
+                    rebuildWidgets();
                 }
         ).bounds(centerX - buttonWidth / 2, startY + spacing * 7, buttonWidth, buttonHeight).build());
 
@@ -102,7 +102,7 @@ public class HealthConfigScreen extends Screen {
                 Component.literal("Range: " + HealthConfig.visibilityRange + " blocks  [ + ]"),
                 btn -> {
                     if (HealthConfig.visibilityRange < 128) HealthConfig.visibilityRange += 8;
-                    btn.setMessage(Component.literal("Range: " + HealthConfig.visibilityRange + " blocks  [ + ]"));
+                    rebuildWidgets();
                 }
         ).bounds(centerX - buttonWidth / 2, startY + spacing * 8, buttonWidth, buttonHeight).build());
 
@@ -111,7 +111,7 @@ public class HealthConfigScreen extends Screen {
                 Component.literal("Heart Size: " + HealthConfig.heartSize + "x  [ - ]"),
                 btn -> {
                     if (HealthConfig.heartSize > 0.5f) HealthConfig.heartSize = Math.round((HealthConfig.heartSize - 0.25f) * 100f) / 100f;
-                    btn.setMessage(Component.literal("Heart Size: " + HealthConfig.heartSize + "x  [ - ]"));
+                    rebuildWidgets();
                 }
         ).bounds(centerX - buttonWidth / 2, startY + spacing * 9, buttonWidth, buttonHeight).build());
 
@@ -119,7 +119,7 @@ public class HealthConfigScreen extends Screen {
                 Component.literal("Heart Size: " + HealthConfig.heartSize + "x  [ + ]"),
                 btn -> {
                     if (HealthConfig.heartSize < 3.0f) HealthConfig.heartSize = Math.round((HealthConfig.heartSize + 0.25f) * 100f) / 100f;
-                    btn.setMessage(Component.literal("Heart Size: " + HealthConfig.heartSize + "x  [ + ]"));
+                    rebuildWidgets();
                 }
         ).bounds(centerX - buttonWidth / 2, startY + spacing * 10, buttonWidth, buttonHeight).build());
 
