@@ -21,6 +21,7 @@ public class IEventBus {
     }
 
     public void register(Object target) {
+        int before = listeners.size();
         boolean isClass = target instanceof Class<?>;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
@@ -33,6 +34,7 @@ public class IEventBus {
                 }));
             }
         }
+        if (listeners.size() == before) throw new IllegalArgumentException(target + " has no @SubscribeEvent methods");
     }
 
     public void post(Object event) {

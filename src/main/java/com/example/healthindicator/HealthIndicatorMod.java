@@ -3,7 +3,6 @@ package com.example.healthindicator;
 import com.example.healthindicator.client.ClientSetup;
 import com.mojang.logging.LogUtils;
 
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -22,9 +21,6 @@ public class HealthIndicatorMod {
 
         // 클라이언트 전용 초기화 등록
         modBus.addListener(ClientSetup::onClientSetup);
-
-        // Forge 게임 이벤트 버스 등록
-        MinecraftForge.EVENT_BUS.register(this);
 
         LOGGER.info("Health Indicator Mod Loaded!");
     }

@@ -138,12 +138,10 @@ public class HealthConfigScreen extends Screen {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        this.renderBackground(graphics, mouseX, mouseY, partialTick);
+        super.render(graphics, mouseX, mouseY, partialTick);
 
         // 타이틀 표시
         graphics.drawCenteredString(this.font, this.title, this.width / 2, this.height / 2 - 155, 0xFFFFFF);
-
-        super.render(graphics, mouseX, mouseY, partialTick);
     }
 
     // GUI 열려있는 동안 게임 일시정지 안되게

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.example.healthindicator.HealthIndicatorModTest;
 import com.example.healthindicator.client.HealthConfig;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.Test;
@@ -31,6 +32,9 @@ class HealthConfigScreenTest {
         pressVAndTick(TickEvent.Phase.END);
         assertInstanceOf(HealthConfigScreen.class, mc.screen);
         assertFalse(mc.screen.isPauseScreen());
+        GuiGraphics graphics = new GuiGraphics();
+        mc.screen.render(graphics, 0, 0, 0);
+        assertTrue(graphics.drawn.contains("Health Indicator Settings"));
         assertEquals("Show Passive Mobs: §aON", label(2));
         press(2);
         assertFalse(HealthConfig.showPassiveMobs);
