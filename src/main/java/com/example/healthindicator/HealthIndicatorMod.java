@@ -10,7 +10,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.slf4j.Logger;
 
 // 모드 진입점 - 클라이언트 설정 및 이벤트 핸들러 등록
-@Mod("healthindicator")
+@Mod(HealthIndicatorMod.MOD_ID)
 public class HealthIndicatorMod {
 
     public static final String MOD_ID = "healthindicator";
